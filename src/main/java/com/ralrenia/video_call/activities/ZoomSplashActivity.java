@@ -1,0 +1,91 @@
+package com.ralrenia.video_call.activities;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.k.h;
+
+import c.b.a.e_2;
+import c.b.a.j;
+import app.common.ads.AdUnitIds;
+import app.common.ads.listeners.ConfigResponseListener;
+import app.common.ads.listeners.SystemUiVisibilityListener;
+
+import com.facebook.ads.InterstitialAd;
+import com.unity3d.ads.UnityAds;
+import com.ralrenia.video_call.R;
+
+/**
+ * Splash screen. Unity Ads is initialised first. When online, only the remote config request is
+ * sent, and its listener receives this activity. When offline, both shared interstitials are
+ * created here and ZoomStartActivity opens after a delay.
+ */
+public class ZoomSplashActivity extends h {
+    /**
+     * Static so ZoomStartActivity and ZoomHomeActivity use the same instances created here.
+     */
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd secondInterstitialAd;
+    public String gameId = "UNITY_GAME_ID";
+    public Boolean testMode = false;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Gated at API 19. The listener gets this same decor view.
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+            View decorView = getWindow().getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, decorView));
+        }
+        setContentView(R.layout.activity_splash);
+
+        UnityAds.initialize(this, gameId, testMode);
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // A null active network counts as offline and takes the else branch.
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnected();
+
+        if (isConnected) {
+            String url = "https://config.example/api/appsinfo.php";
+            e_2.e_3 builder = new e_2.e_3<>(url);
+
+            c.b.a.e_2 request = new e_2<>(builder);
+
+            ConfigResponseListener responseListener = new ConfigResponseListener(this);
+            request.g = j.STRING;
+            request.z = responseListener;
+            c.b.f.a_2.b().a(request);
+        } else {
+            interstitialAd = new InterstitialAd(this, AdUnitIds.interstitialAdId);
+            interstitialAd.loadAd();
+            secondInterstitialAd = new InterstitialAd(this, AdUnitIds.secondInterstitialAdId);
+            secondInterstitialAd.loadAd();
+
+            // Waits 3000 ms off the main thread before moving on. If interrupted, navigation is
+            // skipped and the splash stays open.
+            Thread thread = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        sleep(3000);
+                        Intent intent = new Intent(ZoomSplashActivity.this, ZoomStartActivity.class);
+                        startActivity(intent);
+                        finish();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+            thread.start();
+        }
+    }
+
+}
