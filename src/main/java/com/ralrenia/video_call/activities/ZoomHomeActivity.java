@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.ads.AdUnitIds;
-import app.common.ads.listeners.HomeBannerAdListener;
+import app.AdUnitIds;
+import ads.HomeBannerAdListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -41,28 +41,28 @@ import java.util.List;
  * title and its index as "pos". The shared second interstitial from ZoomSplashActivity may be
  * shown before the details screen opens.
  */
-public class ZoomHomeActivity extends h {
+public class ZoomHomeActivity extends AppCompatActivity {
 
     public String[] titles;
     public RecyclerView recyclerView;
-    public NativeBannerAd bannerAd;
-    public LinearLayout bannerContainer;
+    public NativeBannerAd nativeBannerAd;
+    public LinearLayout adContainer;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout adLayout;
-    public BannerView bannerView;
+    public BannerView unityBannerView;
     public String unityPlacementId = "video";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        a.a.a.a.a_2.Z(this, AdUnitIds.adsAppId);
-        bannerContainer = findViewById(R.id.llBannerAd);
-        bannerAd = new NativeBannerAd(this, AdUnitIds.homeBannerAdId);
-        bannerAd.setAdListener(new HomeBannerAdListener(this));
-        bannerAd.loadAd();
-        nativeAd = new NativeAd(this, AdUnitIds.homeNativeAdId);
+        a.a.a.a.a_2.Z(this, AdUnitIds.admobAppId);
+        adContainer = findViewById(R.id.llBannerAd);
+        nativeBannerAd = new NativeBannerAd(this, AdUnitIds.nativeBannerAd2);
+        nativeBannerAd.setAdListener(new HomeBannerAdListener(this));
+        nativeBannerAd.loadAd();
+        nativeAd = new NativeAd(this, AdUnitIds.nativeAd2);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -104,7 +104,7 @@ public class ZoomHomeActivity extends h {
                 "How do i Login?", "How do i start Meeting?", "What can do in meeting?",
                 "Before you meeting", "During you meeting"};
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new TitleAdapter());
 
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {

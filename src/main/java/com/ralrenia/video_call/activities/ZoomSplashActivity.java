@@ -7,13 +7,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.e_2;
 import c.b.a.j;
-import app.common.ads.AdUnitIds;
-import app.common.ads.listeners.ConfigResponseListener;
-import app.common.ads.listeners.SystemUiVisibilityListener;
+import app.AdUnitIds;
+import ads.ConfigResponseListener;
+import ads.SystemUiVisibilityListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.unity3d.ads.UnityAds;
@@ -24,13 +24,17 @@ import com.ralrenia.video_call.R;
  * sent, and its listener receives this activity. When offline, both shared interstitials are
  * created here and ZoomStartActivity opens after a delay.
  */
-public class ZoomSplashActivity extends h {
+public class ZoomSplashActivity extends AppCompatActivity {
     /**
      * Static so ZoomStartActivity and ZoomHomeActivity use the same instances created here.
      */
     public static InterstitialAd interstitialAd;
     public static InterstitialAd secondInterstitialAd;
     public String gameId = "UNITY_GAME_ID";
+    /**
+     * Address of the remote ad config; a run or test points it at another server before onCreate.
+     */
+    public String configUrl = "https://config.example/api/appsinfo.php";
     public Boolean testMode = false;
 
     @Override
@@ -54,7 +58,7 @@ public class ZoomSplashActivity extends h {
                 activeNetwork.isConnected();
 
         if (isConnected) {
-            String url = "https://config.example/api/appsinfo.php";
+            String url = configUrl;
             e_2.e_3 builder = new e_2.e_3<>(url);
 
             c.b.a.e_2 request = new e_2<>(builder);
@@ -64,9 +68,9 @@ public class ZoomSplashActivity extends h {
             request.z = responseListener;
             c.b.f.a_2.b().a(request);
         } else {
-            interstitialAd = new InterstitialAd(this, AdUnitIds.interstitialAdId);
+            interstitialAd = new InterstitialAd(this, AdUnitIds.interstitialAd1);
             interstitialAd.loadAd();
-            secondInterstitialAd = new InterstitialAd(this, AdUnitIds.secondInterstitialAdId);
+            secondInterstitialAd = new InterstitialAd(this, AdUnitIds.interstitialAd2);
             secondInterstitialAd.loadAd();
 
             // Waits 3000 ms off the main thread before moving on. If interrupted, navigation is

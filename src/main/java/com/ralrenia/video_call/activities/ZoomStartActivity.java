@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.i;
 import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import c.c.b.a.a.r;
 import c.c.b.a.a.t.c_2;
 import c.c.b.a.a.t.j;
@@ -34,11 +34,12 @@ import c.c.b.a.e.a.th2;
 import c.c.b.a.e.a.yg2;
 import c.c.b.a.e.a.z4;
 import c.c.b.a.e.a.zh2;
-import app.common.ads.AdUnitIds;
-import app.common.ads.listeners.StartAdLoaderListener;
-import app.common.ads.listeners.StartBannerAdListener;
-import app.common.ads.listeners.StartNativeAdListener;
+import app.AdUnitIds;
+import ads.StartAdLoaderListener;
+import ads.StartBannerAdListener;
+import ads.StartNativeAdListener;
 
+import com.androidnetworking.error.ANError;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -61,17 +62,17 @@ import java.util.List;
  * native banner, and two animated image links. It also offers rate and share actions and a start
  * button gated by the shared interstitial.
  */
-public class ZoomStartActivity extends h {
+public class ZoomStartActivity extends AppCompatActivity {
 
     public LinearLayout adContainer;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public NativeBannerAd bannerAd;
+    public NativeBannerAd nativeBannerAd;
     public j googleNativeAd;
     public Animation shakeAnimation;
     public ImageView whatsAppAdView;
     public ImageView loanAdView;
-    public BannerView bannerView;
+    public BannerView unityBannerView;
     public String unityPlacementId = "video";
 
     /**
@@ -89,7 +90,7 @@ public class ZoomStartActivity extends h {
      */
     public static void loadGoogleNativeAd(ZoomStartActivity zoomStartActivity) {
         d_2 adLoader = null;
-        String adUnitOb = AdUnitIds.googleNativeAdId;
+        String adUnitOb = AdUnitIds.admobNative1;
         // Fails with the given message when the context is null.
         c.c.b.a.b.j.j.k(zoomStartActivity, "context cannot be null");
         qh2 adClientFactory = zh2.j.b;
@@ -128,18 +129,18 @@ public class ZoomStartActivity extends h {
             c.c.b.a.b.j.j.T2("Failed to build AdLoader.", e3);
         }
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        a.a.a.a.a_2.Z(this, AdUnitIds.adsAppId);
-        bannerAd = new NativeBannerAd(this, AdUnitIds.startBannerAdId);
-        bannerAd.setAdListener(new StartBannerAdListener(this));
-        bannerAd.loadAd();
-        nativeAd = new NativeAd(this, AdUnitIds.startNativeAdId);
+        a.a.a.a.a_2.Z(this, AdUnitIds.admobAppId);
+        nativeBannerAd = new NativeBannerAd(this, AdUnitIds.nativeBannerAd1);
+        nativeBannerAd.setAdListener(new StartBannerAdListener(this));
+        nativeBannerAd.loadAd();
+        nativeAd = new NativeAd(this, AdUnitIds.nativeAd1);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onAdClicked(Ad arg0) {
@@ -183,7 +184,7 @@ public class ZoomStartActivity extends h {
         findViewById(R.id.adsloan).startAnimation(shakeAnimation);
         // Both image requests use the same settings. Errors are ignored, so on failure the image
         // view keeps whatever the layout set.
-        String url = AdUnitIds.whatsAppAdImageUrl;
+        String url = AdUnitIds.appIcon1;
         c.b.a.e_2.e_3 builder = new c.b.a.e_2.e_3<>(url);
         builder.d = "imageRequestTag";
         builder.a = i.HIGH;
@@ -200,7 +201,7 @@ public class ZoomStartActivity extends h {
             }
 
             @Override
-            public void a(c.b.c.a_2 error) {
+            public void a(ANError error) {
 
             }
         };
@@ -209,7 +210,7 @@ public class ZoomStartActivity extends h {
         request.B = responseListener;
         c.b.f.a_2.b().a(request);
 
-        String url2 = AdUnitIds.loanAdImageUrl;
+        String url2 = AdUnitIds.appIcon2;
         c.b.a.e_2.e_3 builder2 = new c.b.a.e_2.e_3<>(url2);
         builder2.d = "imageRequestTag";
         builder2.a = i.HIGH;
@@ -226,7 +227,7 @@ public class ZoomStartActivity extends h {
             }
 
             @Override
-            public void a(c.b.c.a_2 error) {
+            public void a(ANError error) {
 
             }
         };
@@ -276,7 +277,7 @@ public class ZoomStartActivity extends h {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(AdUnitIds.whatsAppAdLinkUrl));
+                intent.setData(Uri.parse(AdUnitIds.appUrl1));
                 startActivity(intent);
             }
         });
@@ -342,7 +343,7 @@ public class ZoomStartActivity extends h {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(AdUnitIds.loanAdLinkUrl));
+                intent.setData(Uri.parse(AdUnitIds.appUrl2));
                 startActivity(intent);
             }
         });

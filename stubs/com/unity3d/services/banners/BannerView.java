@@ -1,0 +1,17 @@
+/* Stand-in for Unity Ads, which no registry serves: a plain view of the banner's size. */
+package com.unity3d.services.banners;
+
+import android.app.Activity;
+import android.view.View;
+
+public class BannerView extends View {
+    public BannerView(Activity activity, String placementId, UnityBannerSize size) {
+        super(activity);
+        float density = activity.getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (size.width * density));
+        setMinimumHeight((int) (size.height * density));
+    }
+
+    public void load() {
+    }
+}
