@@ -3,13 +3,13 @@ package com.unity3d.services.banners;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class BannerView extends View {
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         float density = activity.getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (size.width * density));
-        setMinimumHeight((int) (size.height * density));
+        setLayoutParams(new ViewGroup.LayoutParams((int) (size.width * density), (int) (size.height * density)));
     }
 
     public void load() {
