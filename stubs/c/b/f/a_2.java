@@ -39,7 +39,7 @@ public class a_2 {
                     byte[] body = fetch(request.builder.url);
                     if (request.g == j.BITMAP) {
                         final Bitmap bitmap = decode(body, request.builder);
-                        post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (request.B != null) {
@@ -49,7 +49,7 @@ public class a_2 {
                         });
                     } else {
                         final String text = new String(body, StandardCharsets.UTF_8);
-                        post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (request.z != null) {
@@ -60,7 +60,7 @@ public class a_2 {
                     }
                 } catch (final IOException | RuntimeException e) {
                     final ANError error = new ANError(e);
-                    post(new Runnable() {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (request.z != null) {
@@ -74,10 +74,6 @@ public class a_2 {
                 }
             }
         });
-    }
-
-    private void post(Runnable answer) {
-        mainHandler.post(answer);
     }
 
     private static byte[] fetch(String url) throws IOException {
