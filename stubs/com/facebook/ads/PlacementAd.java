@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Audience Network SDK, which no registry serves: what its ads share. A placement
  * id that is not empty fills and an empty one fails; the answer comes later on the main looper, to
- * the listener set by then, and a null listener is skipped.
+ * the listener set by then, and a null listener is skipped. destroy() drops the listener and the
+ * loaded ad.
  */
 package com.facebook.ads;
 
@@ -36,6 +37,11 @@ abstract class PlacementAd<L extends AdListener> implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
@@ -180,5 +181,22 @@ public class StartTest {
         assertFalse(ZoomSplashActivity.interstitialAd.isAdLoaded());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheStartScreenReleasesTheSharedInterstitialAndTheNativeAds() {
+        AdUnitIds.nativeAd1 = "native-1";
+        ZoomSplashActivity.interstitialAd = new InterstitialAd(RuntimeEnvironment.getApplication(), "inter-1");
+        ActivityController<ZoomStartActivity> controller = Robolectric.buildActivity(ZoomStartActivity.class).setup();
+        ZoomStartActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cvStart).performClick();
+        assertNotNull(nextStarted(activity));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.nativeAd.isAdLoaded());
+        ZoomSplashActivity.interstitialAd.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted(activity));
     }
 }

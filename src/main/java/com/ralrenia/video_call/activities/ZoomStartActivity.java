@@ -350,6 +350,18 @@ public class ZoomStartActivity extends AppCompatActivity {
     }
 
     /**
+     * Clears the shared interstitial's listener, which holds this activity, and destroys the
+     * native ads.
+     */
+    @Override
+    protected void onDestroy() {
+        ZoomSplashActivity.interstitialAd.setAdListener(null);
+        nativeAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * Releases the previous registration before binding again. Each call appends a new layout to
      * the container without clearing it.
      */
