@@ -79,10 +79,10 @@ public class AdsActivity extends AppCompatActivity {
             }
         };
         RecyclerView advertiseView = findViewById(R.id.rvAdvertise);
-        advertiseView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        advertiseView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         advertiseView.setAdapter(advertiseAdapter);
         RecyclerView amazonAffiliateView = findViewById(R.id.rvAffiliate);
-        amazonAffiliateView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        amazonAffiliateView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         amazonAffiliateView.setAdapter(amazonAffiliateAdapter);
 
         progressView = findViewById(R.id.progress);

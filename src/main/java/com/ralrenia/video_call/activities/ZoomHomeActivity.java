@@ -104,7 +104,7 @@ public class ZoomHomeActivity extends AppCompatActivity {
                 "How do i Login?", "How do i start Meeting?", "What can do in meeting?",
                 "Before you meeting", "During you meeting"};
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new TitleAdapter());
 
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
