@@ -57,21 +57,19 @@ public class ZoomSplashActivity extends AppCompatActivity {
 
         UnityAds.initialize(this, gameId, testMode);
 
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network counts as offline and takes the else branch.
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnected();
 
         if (isConnected) {
-            String url = configUrl;
-            e_2.e_3 builder = new e_2.e_3<>(url);
+            e_2.e_3 builder = new e_2.e_3<>(configUrl);
 
-            c.b.a.e_2 request = new e_2<>(builder);
+            e_2 request = new e_2<>(builder);
 
-            ConfigResponseListener responseListener = new ConfigResponseListener(this);
             request.g = j.STRING;
-            request.z = responseListener;
+            request.z = new ConfigResponseListener(this);
             c.b.f.a_2.b().a(request);
         } else {
             interstitialAd = new InterstitialAd(this, AdUnitIds.interstitialAd1);

@@ -95,7 +95,7 @@ public class ZoomStartActivity extends AppCompatActivity {
         c.c.b.a.b.j.j.k(zoomStartActivity, "context cannot be null");
         qh2 adClientFactory = zh2.j.b;
         ta adapterFactory = new ta();
-        ki2 adLoaderBuilder = (ki2) new th2(adClientFactory, zoomStartActivity, adUnitOb, adapterFactory).b(zoomStartActivity, false);
+        ki2 adLoaderBuilder = new th2(adClientFactory, zoomStartActivity, adUnitOb, adapterFactory).b(zoomStartActivity, false);
         StartNativeAdListener startNativeAdListener = new StartNativeAdListener(zoomStartActivity);
         try {
             adLoaderBuilder.Z1(new z4(startNativeAdListener));
@@ -123,8 +123,7 @@ public class ZoomStartActivity extends AppCompatActivity {
         }
 
         try {
-            d_2 adLoader2 = new d_2(zoomStartActivity, adLoaderBuilder.M1());
-            adLoader = adLoader2;
+            adLoader = new d_2(zoomStartActivity, adLoaderBuilder.M1());
         } catch (RemoteException e3) {
             c.c.b.a.b.j.j.T2("Failed to build AdLoader.", e3);
         }
@@ -184,8 +183,7 @@ public class ZoomStartActivity extends AppCompatActivity {
         findViewById(R.id.adsloan).startAnimation(shakeAnimation);
         // Both image requests use the same settings. Errors are ignored, so on failure the image
         // view keeps whatever the layout set.
-        String url = AdUnitIds.appIcon1;
-        c.b.a.e_2.e_3 builder = new c.b.a.e_2.e_3<>(url);
+        c.b.a.e_2.e_3 builder = new c.b.a.e_2.e_3<>(AdUnitIds.appIcon1);
         builder.d = "imageRequestTag";
         builder.a = i.HIGH;
         builder.g = 100;
@@ -210,8 +208,7 @@ public class ZoomStartActivity extends AppCompatActivity {
         request.B = responseListener;
         c.b.f.a_2.b().a(request);
 
-        String url2 = AdUnitIds.appIcon2;
-        c.b.a.e_2.e_3 builder2 = new c.b.a.e_2.e_3<>(url2);
+        c.b.a.e_2.e_3 builder2 = new c.b.a.e_2.e_3<>(AdUnitIds.appIcon2);
         builder2.d = "imageRequestTag";
         builder2.a = i.HIGH;
         builder2.g = 100;
