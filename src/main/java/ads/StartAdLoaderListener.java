@@ -13,7 +13,7 @@ public class StartAdLoaderListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The failure is only logged for this int-code callback, and nothing is shown in the ad's
         // place.
         Log.e("Native Google", "Fail to load");

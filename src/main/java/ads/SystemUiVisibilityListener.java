@@ -14,10 +14,10 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
     }
 
     @Override
-    public void onSystemUiVisibilityChange(int i) {
+    public void onSystemUiVisibilityChange(int visibility) {
         // A cleared FULLSCREEN bit means the system bars are visible again, so the immersive flags
         // are reapplied.
-        if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // The LAYOUT_ flags keep content laid out as if the bars were hidden, so it does not
             // shift. IMMERSIVE_STICKY lets a swipe reveal the bars only briefly.
             rootView.setSystemUiVisibility(

@@ -17,7 +17,7 @@ public class ZoomDetailsGoogleAdListener extends AdListener {
      * place.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("Native Google", "Fail to load");
 
     }

@@ -109,15 +109,15 @@ public class AdsActivity extends AppCompatActivity {
         public abstract String link(T entry);
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(AdsActivity.this).inflate(R.layout.item_title, viewGroup, false);
             return new RecyclerView.ViewHolder(view) {
             };
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            final T entry = entries.get(i);
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            final T entry = entries.get(position);
             TextView titleView = viewHolder.itemView.findViewById(R.id.txtTitle);
             titleView.setText(name(entry));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -170,19 +170,19 @@ public class ZoomHomeActivity extends AppCompatActivity {
     public class TitleAdapter extends RecyclerView.Adapter {
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
             return new TitleViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
-            titleViewHolder.titleView.setText(titles[i]);
+            titleViewHolder.titleView.setText(titles[position]);
             // A fresh listener is made on every bind so a recycled holder carries the current
             // position, not the one it was first bound with.
-            titleViewHolder.itemView.setOnClickListener(new TitleClickListener(this, i));
+            titleViewHolder.itemView.setOnClickListener(new TitleClickListener(this, position));
         }
 
         @Override
@@ -197,9 +197,9 @@ public class ZoomHomeActivity extends AppCompatActivity {
             public final int position;
             public final TitleAdapter titleAdapter;
 
-            public TitleClickListener(TitleAdapter titleAdapter, int i) {
+            public TitleClickListener(TitleAdapter titleAdapter, int position) {
                 this.titleAdapter = titleAdapter;
-                this.position = i;
+                this.position = position;
             }
 
             @Override

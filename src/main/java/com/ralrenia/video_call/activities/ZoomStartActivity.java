@@ -90,12 +90,12 @@ public class ZoomStartActivity extends AppCompatActivity {
      */
     public static void loadGoogleNativeAd(ZoomStartActivity zoomStartActivity) {
         d_2 adLoader = null;
-        String adUnitOb = AdUnitIds.admobNative1;
+        String adUnitId = AdUnitIds.admobNative1;
         // Fails with the given message when the context is null.
         c.c.b.a.b.j.j.k(zoomStartActivity, "context cannot be null");
         qh2 adClientFactory = zh2.j.b;
         ta adapterFactory = new ta();
-        ki2 adLoaderBuilder = new th2(adClientFactory, zoomStartActivity, adUnitOb, adapterFactory).b(zoomStartActivity, false);
+        ki2 adLoaderBuilder = new th2(adClientFactory, zoomStartActivity, adUnitId, adapterFactory).b(zoomStartActivity, false);
         StartNativeAdListener startNativeAdListener = new StartNativeAdListener(zoomStartActivity);
         try {
             adLoaderBuilder.Z1(new z4(startNativeAdListener));
@@ -107,10 +107,10 @@ public class ZoomStartActivity extends AppCompatActivity {
         r.a_2 videoOptionsBuilder = new r.a_2();
         videoOptionsBuilder.a = true;
         r videoOptions = new r(videoOptionsBuilder, null);
-        c_2.a_2 builder2 = new c_2.a_2();
-        builder2.e = videoOptions;
+        c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
+        nativeAdOptionsBuilder.e = videoOptions;
         try {
-            adLoaderBuilder.s3(new e2(builder2.a()));
+            adLoaderBuilder.s3(new e2(nativeAdOptionsBuilder.a()));
 
         } catch (RemoteException e) {
             c.c.b.a.b.j.j.X2("Failed to specify native ad options", e);
@@ -124,8 +124,8 @@ public class ZoomStartActivity extends AppCompatActivity {
 
         try {
             adLoader = new d_2(zoomStartActivity, adLoaderBuilder.M1());
-        } catch (RemoteException e3) {
-            c.c.b.a.b.j.j.T2("Failed to build AdLoader.", e3);
+        } catch (RemoteException e) {
+            c.c.b.a.b.j.j.T2("Failed to build AdLoader.", e);
         }
 
         adLoader.a(new AdRequest.Builder().build());
